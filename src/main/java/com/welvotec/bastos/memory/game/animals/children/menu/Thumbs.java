@@ -45,9 +45,9 @@ public class Thumbs {
         back.Draw2(canvas);
         for (drawIndex = 0; drawIndex < buttons.length; drawIndex++) {
             T.Show("AAAAAAAAAAAA  " + T.PLAYER_I1 + " " + T.PLAYER_I2);
-            // A thumbnail is locked (bitmap 4) when the group is above PLAYER_I1 or the level is
-            // above PLAYER_I2. Otherwise GAME_DATA[group][level] picks its bitmap.
-            if (thumb_index > T.PLAYER_I1 || drawIndex > T.PLAYER_I2) {
+            // A thumbnail is locked (bitmap 4) when the group is above PLAYER_I1, or is that group
+            // and the level is above PLAYER_I2. Otherwise GAME_DATA[group][level] picks its bitmap.
+            if (thumb_index > T.PLAYER_I1 || (thumb_index == T.PLAYER_I1 && drawIndex > T.PLAYER_I2)) {
                 buttons[drawIndex].bitmap = T.TBITMAP_THUMBS.bitmap[4];
             } else {
                 buttons[drawIndex].bitmap = T.TBITMAP_THUMBS.bitmap[T.GAME_DATA[thumb_index][drawIndex]];
@@ -66,9 +66,9 @@ public class Thumbs {
         } else {
             for (touchIndex = 0; touchIndex < buttons.length; touchIndex++) {
                 if (buttons[touchIndex].Kick(event)) {
-                    // Only the level limit is checked here, because MenuNewGame sets thumb_index
-                    // only for unlocked groups.
-                    if (touchIndex > T.PLAYER_I2) {
+                    // Only the level limit of the furthest group is checked here, because
+                    // MenuNewGame sets thumb_index only for unlocked groups.
+                    if (thumb_index == T.PLAYER_I1 && touchIndex > T.PLAYER_I2) {
                         MainActivity.activity.showMessage(3);
                     } else {
                         // A selection stores the group and level and switches GAMEPLAYMODE rather
