@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -27,6 +28,10 @@ public class Start {
 	public void start() throws Exception {
 		// The host's part: Robolectric's media player has no decoder, so it is told the sounds' length.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// another screen than the default 320x470, e.g. -Dqualifiers=w480dp-h800dp
+		if (System.getProperty("qualifiers") != null) {
+			RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers"));
+		}
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
 		View screen = activity.getWindow().getDecorView();
 		int n = 0;
