@@ -76,6 +76,7 @@ public class T {
 
 		BUT_HEIGHT = (DISPLAY_WIDTH - PANEL_MINX) / 4;
 		PANEL_MINY = DISPLAY_HEIGHT - 50 - 4 * BUT_HEIGHT;
+		// the full-screen pictures are twice as high as wide: this width covers the screen
 		int full = Math.max(DISPLAY_WIDTH, DISPLAY_HEIGHT / 2);
 		TBITMAP_BUTTON_MENU = new TBitmap2(null, "button_menu.png", 7, 3, (int) (2.4f * U2), true);
 		TBITMAP_STARS = new TBitmap2(null, "stars.png", 1, 3, (int) (12 * U2));
