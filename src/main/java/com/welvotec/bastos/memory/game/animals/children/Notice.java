@@ -214,7 +214,6 @@ public class Notice {
 			if (buttons[0].Kick(event)) {
 				T.sounds.Play(Sound2.BUTTON_CLICK);
 				if (T.SCREEN_TEMP == -1) {
-					T.sounds.Play(Sound2.BUTTON_CLICK);
 					T.ALPHA = T.ALPHA_COUNT_MAX;
 					T.GAMEPLAYMODE = 2;
 				}

@@ -172,9 +172,9 @@ public void Draw(Canvas canvas)
 	   {	for(otherRow=0;otherRow<T.GAME_ROW;otherRow++)
 	for(otherCol=0;otherCol<T.GAME_COL;otherCol++)
 	{
-		// A face-up card pairs with any other face-up card: a match makes both vanish, a miss
+		// A face-up card pairs with one other face-up card: a match makes both vanish, a miss
 		// turns both back and counts a failure.
-		if(CARD_SLIP_INDEX[otherRow][otherCol]==9&&
+		if(CARD_SLIP_INDEX[row][col]==9&&CARD_SLIP_INDEX[otherRow][otherCol]==9&&
 				(
 				(otherRow!=row)||(otherCol!=col)))
 		{
