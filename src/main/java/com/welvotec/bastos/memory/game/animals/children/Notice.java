@@ -89,7 +89,7 @@ public class Notice {
 
 		// type follows the DoNotice argument: 0 is finish, 1 quit, 2 replay, 3 menu.
 		switch (type) {
-		case 0: {
+		case FINISH: {
 			
 				// The buttons are checked in order and the first hit wins, so at most one acts per
 				// event.
@@ -160,7 +160,7 @@ public class Notice {
 					T.sounds.Play(Sound2.BUTTON_CLICK);
 					if (T.SCREEN_TEMP == -1) {
 						T.ALPHA = T.ALPHA_COUNT_MAX;
-						T.SCREEN_TEMP = 1;
+						T.SCREEN_TEMP = SCR.MENU;
 					}
 					type2=0;
 					
@@ -188,7 +188,7 @@ public class Notice {
 		}
 			break;
 		// yes and no buttons to quit the game
-		case 1: {
+		case QUIT: {
 			if (buttons[0].Kick(event)) {
 				T.sounds.Play(Sound2.BUTTON_CLICK);
 				T.onnotice = false;
@@ -208,7 +208,7 @@ public class Notice {
 			}
 		}
 			break;
-		case 2: {
+		case REPLAY: {
 
 			// Here the first button leaves the notice open. Only the second clears T.onnotice.
 			if (buttons[0].Kick(event)) {
@@ -227,12 +227,12 @@ public class Notice {
 			}
 		}
 			break;
-		case 3:
+		case MENU:
 			if (buttons[0].Kick(event)) {
 				if (T.SCREEN_TEMP == -1) {
 					T.sounds.Play(Sound2.BUTTON_CLICK);
 					T.ALPHA = T.ALPHA_COUNT_MAX;
-					T.SCREEN_TEMP = 1;
+					T.SCREEN_TEMP = SCR.MENU;
 				}
 			} else {
 				if (buttons[1].Kick(event))

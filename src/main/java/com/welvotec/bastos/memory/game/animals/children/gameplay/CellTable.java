@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.view.MotionEvent;
 
 import com.welvotec.bastos.memory.game.animals.children.MainActivity;
+import com.welvotec.bastos.memory.game.animals.children.Notice;
 import com.welvotec.bastos.memory.game.animals.children.Sound2;
 import com.welvotec.bastos.memory.game.animals.children.T;
 import com.welvotec.bastos.memory.game.animals.children.TBitmap2;
@@ -190,16 +191,16 @@ public void Draw(Canvas canvas)
 				// gives 2, otherwise 1.
 				if(GameStatus.FAIL<T.TIME_BOUNS[T.GAME_I1])
 			{
-					T.notice.DoNotice(0,3);
+					T.notice.DoNotice(Notice.FINISH,3);
 					T.GAME_DATA[T.GAME_I1][T.GAME_I2]=3;
 				}
 				else if(GameStatus.FAIL<(int)(1.4f*T.TIME_BOUNS[T.GAME_I1]))
 				{
-					T.notice.DoNotice(0,2);
+					T.notice.DoNotice(Notice.FINISH,2);
 					T.GAME_DATA[T.GAME_I1][T.GAME_I2]=2;
 				}
 				else{
-					T.notice.DoNotice(0,1);
+					T.notice.DoNotice(Notice.FINISH,1);
 					T.GAME_DATA[T.GAME_I1][T.GAME_I2]=1;
 				}
 				

@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.view.MotionEvent;
 
 import com.welvotec.bastos.memory.game.animals.children.App;
+import com.welvotec.bastos.memory.game.animals.children.SCR;
 import com.welvotec.bastos.memory.game.animals.children.Sound2;
 import com.welvotec.bastos.memory.game.animals.children.T;
 
@@ -32,7 +33,7 @@ public static void NewGame(int I1,int I2){
 	App.requesOrShowtNewInterstitial();
 
 	{ T.IS_BUSY=true;
-	T.SCREEN=2;
+	T.SCREEN=SCR.GAME;
 	T.GAME_I1=I1;
 	T.GAME_I2=I2;
 	

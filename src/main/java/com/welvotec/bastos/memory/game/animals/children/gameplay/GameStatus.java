@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import com.welvotec.bastos.memory.game.animals.children.App;
 import com.welvotec.bastos.memory.game.animals.children.Button;
 import com.welvotec.bastos.memory.game.animals.children.MainActivity;
+import com.welvotec.bastos.memory.game.animals.children.Notice;
 import com.welvotec.bastos.memory.game.animals.children.Sound2;
 import com.welvotec.bastos.memory.game.animals.children.T;
 import com.welvotec.bastos.memory.game.animals.children.TBitmap2;
@@ -87,13 +88,13 @@ public void touch(MotionEvent event){
 	else if(BUTTON_REPLAY.Kick(event))
 	{
 		
-		T.notice.DoNotice(2,0);
+		T.notice.DoNotice(Notice.REPLAY,0);
 		
 	}
 
 	else if(BUTTON_MENU.Kick(event))
 	{
-		T.notice.DoNotice(3,0);
+		T.notice.DoNotice(Notice.MENU,0);
 		
 		
 	}

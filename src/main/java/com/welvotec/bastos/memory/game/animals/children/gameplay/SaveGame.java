@@ -3,6 +3,7 @@ package com.welvotec.bastos.memory.game.animals.children.gameplay;
 import android.content.SharedPreferences;
 
 import com.welvotec.bastos.memory.game.animals.children.MainActivity;
+import com.welvotec.bastos.memory.game.animals.children.SCR;
 import com.welvotec.bastos.memory.game.animals.children.T;
 
 public class SaveGame {
@@ -79,7 +80,7 @@ public class SaveGame {
                     index++;
                 }
             }
-            T.SCREEN = 2;
+            T.SCREEN = SCR.GAME;
             // IS_BUSY is cleared only on this path. When no data is stored it stays true and false
             // is returned.
             T.IS_BUSY = false;

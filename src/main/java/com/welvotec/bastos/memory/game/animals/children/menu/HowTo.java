@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 
 import com.welvotec.bastos.memory.game.animals.children.App;
 import com.welvotec.bastos.memory.game.animals.children.ButtonCenter;
+import com.welvotec.bastos.memory.game.animals.children.SCR;
 import com.welvotec.bastos.memory.game.animals.children.Sound2;
 import com.welvotec.bastos.memory.game.animals.children.T;
 
@@ -45,7 +46,7 @@ public class HowTo {
             // A screen change is requested only while SCREEN_TEMP is -1, so taps made while a
             // change is pending are ignored.
             if (T.SCREEN_TEMP == -1) {
-                T.SCREEN_TEMP = 1;
+                T.SCREEN_TEMP = SCR.MENU;
                 T.ALPHA = T.ALPHA_COUNT_MAX;
             }
         }

@@ -7,6 +7,8 @@ import android.view.MotionEvent;
 
 import com.welvotec.bastos.memory.game.animals.children.ButtonCenter;
 import com.welvotec.bastos.memory.game.animals.children.MainActivity;
+import com.welvotec.bastos.memory.game.animals.children.Notice;
+import com.welvotec.bastos.memory.game.animals.children.SCR;
 import com.welvotec.bastos.memory.game.animals.children.Sound2;
 import com.welvotec.bastos.memory.game.animals.children.T;
 
@@ -81,18 +83,18 @@ public class M {
                 T.sounds.Play(Sound2.BUTTON_CLICK);
                 if (touchIndex == 0) {//play
                     if (T.SCREEN_TEMP == -1) {
-                        T.SCREEN_TEMP = 3;
-                        T.ALPHA = 20;
+                        T.SCREEN_TEMP = SCR.NEWGAME;
+                        T.ALPHA = T.ALPHA_COUNT_MAX;
                     }
                 } else if (touchIndex == 1) {
                     if (T.SCREEN_TEMP == -1) {
-                        T.SCREEN_TEMP = 5;
-                        T.ALPHA = 20;
+                        T.SCREEN_TEMP = SCR.HUONGDAN;
+                        T.ALPHA = T.ALPHA_COUNT_MAX;
                     }
                 } else if (touchIndex == 4) {
                     if (T.SCREEN_TEMP == -1) {
                         // Shows a notice without changing SCREEN_TEMP, so the menu stays current.
-                        T.notice.DoNotice(1, 0);
+                        T.notice.DoNotice(Notice.QUIT, 0);
                     }
                 } else if (touchIndex == 3) {
                     if (T.SCREEN_TEMP == -1) {
@@ -102,8 +104,8 @@ public class M {
                     }
                 } else if (touchIndex == 2) {
                     if (T.SCREEN_TEMP == -1) {
-                        T.SCREEN_TEMP = 6;
-                        T.ALPHA = 20;
+                        T.SCREEN_TEMP = SCR.SETTING;
+                        T.ALPHA = T.ALPHA_COUNT_MAX;
                     }
                 }
                 break;

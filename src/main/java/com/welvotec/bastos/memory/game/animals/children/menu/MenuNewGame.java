@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import com.welvotec.bastos.memory.game.animals.children.App;
 import com.welvotec.bastos.memory.game.animals.children.ButtonCenter;
 import com.welvotec.bastos.memory.game.animals.children.MainActivity;
+import com.welvotec.bastos.memory.game.animals.children.SCR;
 import com.welvotec.bastos.memory.game.animals.children.Sound2;
 import com.welvotec.bastos.memory.game.animals.children.T;
 
@@ -56,13 +57,13 @@ public class MenuNewGame {
                         // a screen change is already pending.
                         App.thumbs.thumb_index = touchIndex;
                         if (T.SCREEN_TEMP == -1) {
-                            T.SCREEN_TEMP = 8;
+                            T.SCREEN_TEMP = SCR.THUMB;
                             T.ALPHA = T.ALPHA_COUNT_MAX;
                         }
                     }
                 } else if (touchIndex == 4) {
                     if (T.SCREEN_TEMP == -1) {
-                        T.SCREEN_TEMP = 1;
+                        T.SCREEN_TEMP = SCR.MENU;
                         T.ALPHA = T.ALPHA_COUNT_MAX;
                     }
                 }

@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 
 import com.welvotec.bastos.memory.game.animals.children.App;
 import com.welvotec.bastos.memory.game.animals.children.ButtonCenter;
+import com.welvotec.bastos.memory.game.animals.children.SCR;
 import com.welvotec.bastos.memory.game.animals.children.Sound2;
 import com.welvotec.bastos.memory.game.animals.children.T;
 
@@ -51,7 +52,7 @@ public class Setting {
         // Back is tested first, and the else-if chain lets one event act on one button only.
         if (buttons[2].Kick(event)) {
             if (T.SCREEN_TEMP == -1) {
-                T.SCREEN_TEMP = 1;
+                T.SCREEN_TEMP = SCR.MENU;
                 T.ALPHA = T.ALPHA_COUNT_MAX;
             }
         } else if (buttons[0].Kick(event)) {

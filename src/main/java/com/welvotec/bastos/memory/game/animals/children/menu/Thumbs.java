@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import com.welvotec.bastos.memory.game.animals.children.App;
 import com.welvotec.bastos.memory.game.animals.children.ButtonCenter;
 import com.welvotec.bastos.memory.game.animals.children.MainActivity;
+import com.welvotec.bastos.memory.game.animals.children.SCR;
 import com.welvotec.bastos.memory.game.animals.children.Sound2;
 import com.welvotec.bastos.memory.game.animals.children.T;
 
@@ -60,7 +61,7 @@ public class Thumbs {
         if (this.back.Kick(event)) {
             T.sounds.Play(Sound2.BUTTON_CLICK);
             if (T.SCREEN_TEMP == -1) {
-                T.SCREEN_TEMP = 3;
+                T.SCREEN_TEMP = SCR.NEWGAME;
                 T.ALPHA = T.ALPHA_COUNT_MAX;
             }
         } else {
