@@ -45,7 +45,7 @@ public class App extends View {
 		interstitial = new InterstitialAd(context);
 	}
 
-	public static void requesOrShowtNewInterstitial() {
+	public static void requestOrShowNewInterstitial() {
 		if (interstitial.isLoaded()) {
 			interstitial.show();
 		} else {
@@ -116,7 +116,7 @@ public class App extends View {
 			return;
 		}
 		if (T.onnotice) {
-			T.notice.toch(event);
+			T.notice.touch(event);
 			return;
 		}
 		switch (T.SCREEN) {

@@ -14,10 +14,10 @@ public class Button {
 	public int 	maxx;
 	public int 	maxy;
 
-	public int anpla=255;
+	public int alpha=255;
 	String string="";
 	boolean isstring=false;
-	public boolean isdisible=false;
+	public boolean isdisabled=false;
 	int str_type;
 	int str_x;
 	int str_y;
@@ -43,21 +43,21 @@ public class Button {
 		c.drawBitmap(bitmap, x, y, null);
 	}
 	public void Draw2(Canvas c) {
-		T.paint_alpha.setAlpha(anpla);
+		T.paint_alpha.setAlpha(alpha);
 		c.drawBitmap(this.bitmap, this.x, this.y,
 				T.paint_alpha);
 	}
 
 	/**
-	 * Every call resets anpla to 255 and dims it to 100 on a hit, so a miss restores full opacity.
+	 * Every call resets alpha to 255 and dims it to 100 on a hit, so a miss restores full opacity.
 	 */
 	public boolean 	check_click(int x, int y) {
 		boolean check = false;
-		if (!isdisible) {
-			anpla=255;
+		if (!isdisabled) {
+			alpha=255;
 			// The bounds are exclusive, so a touch exactly on an edge pixel misses.
 			if (x > this.minx && x < this.maxx && y > this.miny && y < this.maxy) {
-				anpla=100;
+				alpha=100;
 				check = true;
 			}
 		}
@@ -72,7 +72,7 @@ public boolean 	Kick(MotionEvent event)
 	{
 		boolean f=false;
 		
-		if (!isdisible) {
+		if (!isdisabled) {
 			action = event.getAction();
 		    actionCode = action & MotionEvent.ACTION_MASK;   
 			temp_x = (int)event.getX();
@@ -81,7 +81,7 @@ public boolean 	Kick(MotionEvent event)
 			{
 				// Only ACTION_UP inside the box counts as a click. Down and move inside only dim
 				// the button.
-				if ((actionCode==MotionEvent.ACTION_DOWN)||(actionCode==MotionEvent.ACTION_MOVE)){anpla=100;}
+				if ((actionCode==MotionEvent.ACTION_DOWN)||(actionCode==MotionEvent.ACTION_MOVE)){alpha=100;}
 				else {if (actionCode==MotionEvent.ACTION_UP)
 				{
 							f=true;

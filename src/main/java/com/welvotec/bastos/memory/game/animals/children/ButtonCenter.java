@@ -15,10 +15,10 @@ public class ButtonCenter {
 	public int 	maxx;
 	public int 	maxy;
 
-	public int anpla=255;
+	public int alpha=255;
 	String string="";
 	boolean isstring=false;
-	public boolean isdisible=false;
+	public boolean isdisabled=false;
 	int str_type;
 	int str_x;
 	int str_y;
@@ -59,16 +59,16 @@ public class ButtonCenter {
 	}
 	
 	public void Draw2(Canvas c) {
-		mainPaint.setAlpha(anpla);
+		mainPaint.setAlpha(alpha);
 		c.drawBitmap(this.bitmap, this.x, this.y,mainPaint);
 	}
 
 	public boolean 	check_click(int x, int y) {
 		boolean check = false;
-		if (!isdisible) {
-			anpla=255;
+		if (!isdisabled) {
+			alpha=255;
 			if (x > this.minx && x < this.maxx && y > this.miny && y < this.maxy) {
-				anpla=100;
+				alpha=100;
 				check = true;
 			}
 		}
@@ -83,7 +83,7 @@ public boolean 	Kick(MotionEvent event)
 	{
 		boolean f=false;
 
-		if (!isdisible) {
+		if (!isdisabled) {
 			action = event.getAction();
 		    actionCode = action & MotionEvent.ACTION_MASK;   
 			temp_x = (int)event.getX();
@@ -91,7 +91,7 @@ public boolean 	Kick(MotionEvent event)
 			if ( check_click(temp_x,temp_y))
 			{
 				// As in Button, only a release inside the box returns true.
-				if ((actionCode==MotionEvent.ACTION_DOWN)||(actionCode==MotionEvent.ACTION_MOVE)){anpla=100;}
+				if ((actionCode==MotionEvent.ACTION_DOWN)||(actionCode==MotionEvent.ACTION_MOVE)){alpha=100;}
 				else {if (actionCode==MotionEvent.ACTION_UP)
 				{
 							f=true;

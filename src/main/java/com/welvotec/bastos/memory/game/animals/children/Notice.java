@@ -14,16 +14,12 @@ public class Notice {
 	public static final int REPLAY = 2;
 	public static final int MENU = 3;
 	public boolean doalpha = true;
-	int TYPE_TIMETOUT = 0;
-	int TYPE_FINISH = 1;
-	int TYPE_YESNO = 2;
 	int i;
 	int n = 3;
-	Button[] bottons;
 	int n_button;
 	
 	
-	public void SetMessages(String mesage1,String mesage2)
+	public void SetMessages(String message1,String message2)
 	{
 		
 	}
@@ -52,18 +48,18 @@ public class Notice {
 	synchronized void Draw(Canvas c) {
 		if (T.THEME_WHITE) {
 
-			// type2 above zero means stars are shown. It picks bitmap type2-1, so it must be
+			// A star count above zero is shown. It picks bitmap stars-1, so it must be
 			// between 1 and the number of star bitmaps.
-			if (type2>0)
+			if (stars>0)
 				{c.drawARGB(220, 0, 0, 0);}
 			else {c.drawARGB(230, 0, 0, 0);}
 		}
 
-				if (type2>0)
+				if (stars>0)
 				{
 					c.drawBitmap(
-							T.TBITMAP_STARS.bitmap[type2-1],
-							T.DISPLAY_WIDTH/2-(T.TBITMAP_STARS.bitmap[type2-1].getWidth()>>1), (int)(5 * T.U2), null); 				
+							T.TBITMAP_STARS.bitmap[stars-1],
+							T.DISPLAY_WIDTH/2-(T.TBITMAP_STARS.bitmap[stars-1].getWidth()>>1), (int)(5 * T.U2), null); 				
 					
 					// With stars shown, the message is raised by one U2.
 					T.bitmapfont.drawString(c, message, x, y-(int)T.U2,2);
@@ -85,7 +81,7 @@ public class Notice {
 
 	ButtonCenter[] buttons;
 
-	void toch(MotionEvent event) {
+	void touch(MotionEvent event) {
 
 		// type follows the DoNotice argument: 0 is finish, 1 quit, 2 replay, 3 menu.
 		switch (type) {
@@ -129,7 +125,7 @@ public class Notice {
 				T.GAMEPLAYMODE = 2;
 			}
 
-				type2=0;				}
+				stars=0;				}
 				else {
 			if(buttons[1].Kick(event))
 			{
@@ -138,7 +134,7 @@ public class Notice {
 					T.ALPHA = T.ALPHA_COUNT_MAX;
 					T.GAMEPLAYMODE = 2;
 				}
-				type2=0;				
+				stars=0;				
 				// This unlocks the next level without moving the current game level, using the
 				// same 24-per-group wrap and the cap at group 3.
 				if (T.GAME_I1 == T.PLAYER_I1
@@ -162,7 +158,7 @@ public class Notice {
 						T.ALPHA = T.ALPHA_COUNT_MAX;
 						T.SCREEN_TEMP = SCR.MENU;
 					}
-					type2=0;
+					stars=0;
 					
 					if (T.GAME_I1 == T.PLAYER_I1
 							&& T.GAME_I2 == T.PLAYER_I2) {
@@ -251,7 +247,7 @@ public class Notice {
 
 	}
 
-	int type2 = 0;
+	int stars = 0;
 	/**
 	 * These are computed once per Notice, so T.DISPLAY_WIDTH and T.U2 must be set before
 	 * construction.
@@ -267,8 +263,8 @@ public class Notice {
 		type = i;
 		T.onnotice = true;
 
-		if (i == TYPE_TIMETOUT) {
-			type2=j;
+		if (i == FINISH) {
+			stars=j;
 			message = MainActivity.activity.getMessage(4);
 			buttons[0].bitmap=T.TBITMAP_BUTTON_MENU.bitmap[16];
 			buttons[1].bitmap=T.TBITMAP_BUTTON_MENU.bitmap[17];
@@ -316,7 +312,7 @@ public class Notice {
 	public void ResetAllMouseAlpha()
 	{
 		for (int i = 0; i < 3; i++) {
-			buttons[i].anpla=255;
+			buttons[i].alpha=255;
 			
 		}
 	}

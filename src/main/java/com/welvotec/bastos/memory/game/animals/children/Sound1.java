@@ -9,7 +9,7 @@ public class Sound1 {
 		 // Needs MainActivity.context, so this is created after MainActivity.onCreate.
 		 media = MediaPlayer.create(MainActivity.context, R.raw.theme);
 		media.setLooping(true);
-		Setvolum();
+		SetVolume();
 	}
 	public void Play()
 	{
@@ -31,7 +31,7 @@ public class Sound1 {
 		}catch(Exception e){
 		}
 	}
-	public void Setvolum()
+	public void SetVolume()
 	{
 		 // T.SOUND is scaled by 1/5, with the lower steps softened: 1 gives 0.15, 2 gives 0.25, 3
 		 // gives 0.45, 4 gives 0.8 and 5 gives 1.

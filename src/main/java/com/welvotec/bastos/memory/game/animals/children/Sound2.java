@@ -33,7 +33,7 @@ public class Sound2 {
 	 initSounds();
 }
 
-public void Setvolum()
+public void SetVolume()
 {
 
 
@@ -69,9 +69,9 @@ public void Setvolum()
 		mSoundPool = new SoundPool(16, AudioManager.STREAM_MUSIC, 0);
 		mSoundPoolMap = new HashMap<Integer, Integer>();
 		AddSounds();
-		// The volume is computed once here. Call Setvolum again after T.SOUND or the stream volume
+		// The volume is computed once here. Call SetVolume again after T.SOUND or the stream volume
 		// changes.
-		Setvolum();
+		SetVolume();
 	}
 
 	public void addSound(Context context, int Index, int SoundID) {

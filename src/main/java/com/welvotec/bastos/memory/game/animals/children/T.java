@@ -44,7 +44,7 @@ public class T {
 	// volume, 0..5
 	public static int SOUND;
 	// failures allowed for three stars, one a group
-	public static int[] TIME_BOUNS = { 6, 8, 12, 15 };
+	public static int[] FAIL_BOUNDS = { 6, 8, 12, 15 };
 	// stars of each level, [group][level]
 	public static int[][] GAME_DATA;
 	public static Random random;

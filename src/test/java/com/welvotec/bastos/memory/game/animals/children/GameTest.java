@@ -186,16 +186,16 @@ public class GameTest extends GameCase {
 		Button button = new Button(bitmap, 0, 0);
 		ButtonCenter centred = new ButtonCenter(bitmap, 50, 50);
 		assertFalse(button.Kick(event(MotionEvent.ACTION_DOWN, 5, 5)));
-		assertEquals(100, button.anpla);
+		assertEquals(100, button.alpha);
 		assertTrue(button.Kick(event(MotionEvent.ACTION_UP, 5, 5)));
 		assertFalse(button.Kick(event(MotionEvent.ACTION_UP, 0, 5)));
-		assertEquals(255, button.anpla);
+		assertEquals(255, button.alpha);
 		assertFalse(centred.Kick(event(MotionEvent.ACTION_DOWN, 50, 50)));
-		assertEquals(100, centred.anpla);
+		assertEquals(100, centred.alpha);
 		assertTrue(centred.Kick(event(MotionEvent.ACTION_UP, 50, 50)));
 		assertFalse(centred.Kick(event(MotionEvent.ACTION_UP, 55, 50)));
 		assertFalse(centred.Kick(event(MotionEvent.ACTION_UP, 20, 20)));
-		centred.isdisible = true;
+		centred.isdisabled = true;
 		assertFalse(centred.Kick(event(MotionEvent.ACTION_UP, 50, 50)));
 	}
 

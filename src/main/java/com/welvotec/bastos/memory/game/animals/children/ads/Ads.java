@@ -102,7 +102,7 @@ int temp_x;
 int temp_y;
 /**
  * Returns true when the event is consumed: always on a close tap, and while the button is still
- * pressed (anpla not 255).
+ * pressed (alpha not 255).
  */
 public boolean touch(MotionEvent event)
 {
@@ -119,7 +119,7 @@ public boolean touch(MotionEvent event)
 				 isdraw=false;
 				 Ads.adView.setEnabled(false);
 				 Ads.adView.setVisibility(View.GONE);
-					button.anpla=255;
+					button.alpha=255;
 					return true;
 			 
 					
@@ -129,9 +129,9 @@ public boolean touch(MotionEvent event)
 			       // off the button stops consuming events.
 			       if (actionCode==MotionEvent.ACTION_UP) {
 				      
-			    	   	button.anpla=255;
+			    	   	button.alpha=255;
 	}
-			       if(button.anpla!=255)
+			       if(button.alpha!=255)
 			    	return true;
 	}
 

@@ -187,14 +187,14 @@ public void Draw(Canvas canvas)
 			if(COUNT_DONE==cellCount)
 			{
 				T.sounds.Play(Sound2.WIN);
-				// Stars from failures, for example TIME_BOUNS 10: under 10 gives 3 stars, under 14
+				// Stars from failures, for example FAIL_BOUNDS 10: under 10 gives 3 stars, under 14
 				// gives 2, otherwise 1.
-				if(GameStatus.FAIL<T.TIME_BOUNS[T.GAME_I1])
+				if(GameStatus.FAIL<T.FAIL_BOUNDS[T.GAME_I1])
 			{
 					T.notice.DoNotice(Notice.FINISH,3);
 					T.GAME_DATA[T.GAME_I1][T.GAME_I2]=3;
 				}
-				else if(GameStatus.FAIL<(int)(1.4f*T.TIME_BOUNS[T.GAME_I1]))
+				else if(GameStatus.FAIL<(int)(1.4f*T.FAIL_BOUNDS[T.GAME_I1]))
 				{
 					T.notice.DoNotice(Notice.FINISH,2);
 					T.GAME_DATA[T.GAME_I1][T.GAME_I2]=2;

@@ -30,7 +30,7 @@ public G()
  * from the grid and writes into CARD_SLIP_INDEX.
  */
 public static void NewGame(int I1,int I2){
-	App.requesOrShowtNewInterstitial();
+	App.requestOrShowNewInterstitial();
 
 	{ T.IS_BUSY=true;
 	T.SCREEN=SCR.GAME;

@@ -104,9 +104,9 @@ public void touch(MotionEvent event){
 	// full alpha.
 	if(App.action==MotionEvent.ACTION_UP)
 	{
-		BUTTON.anpla=255;
-		BUTTON_REPLAY.anpla=255;
-		BUTTON_MENU.anpla=255;
+		BUTTON.alpha=255;
+		BUTTON_REPLAY.alpha=255;
+		BUTTON_MENU.alpha=255;
 	}
 }
 }

@@ -56,9 +56,9 @@ public class Keys {
         }
     }
 
-    public void ResetAllAlpla() {
+    public void ResetAllAlpha() {
         for (resetIndex = 0; resetIndex < 16; resetIndex++) {
-            buttons[resetIndex].anpla = 255;
+            buttons[resetIndex].alpha = 255;
         }
     }
 }

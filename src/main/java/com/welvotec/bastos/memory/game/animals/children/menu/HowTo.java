@@ -57,7 +57,7 @@ public class HowTo {
             // On release every button is restored to full opacity (255).
             case MotionEvent.ACTION_UP:
                 for (drawIndex = 0; drawIndex < buttons.length; drawIndex++) {
-                    buttons[drawIndex].anpla = 255;
+                    buttons[drawIndex].alpha = 255;
                 }
                 break;
             case MotionEvent.ACTION_MOVE:

@@ -117,7 +117,7 @@ public class M {
             case MotionEvent.ACTION_UP:
                 // The fixed bound of 5 matches the array length built in both branches.
                 for (int i = 0; i < 5; i++) {
-                    buttons[i].anpla = 255;
+                    buttons[i].alpha = 255;
                 }
                 break;
             case MotionEvent.ACTION_MOVE:

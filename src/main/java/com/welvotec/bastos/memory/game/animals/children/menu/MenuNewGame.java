@@ -76,7 +76,7 @@ public class MenuNewGame {
                 break;
             case MotionEvent.ACTION_UP:
                 for (touchIndex = 0; touchIndex < buttons.length; touchIndex++) {
-                    buttons[touchIndex].anpla = 255;
+                    buttons[touchIndex].alpha = 255;
                 }
                 break;
             case MotionEvent.ACTION_MOVE:

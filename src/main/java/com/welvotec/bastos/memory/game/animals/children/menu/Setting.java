@@ -61,15 +61,15 @@ public class Setting {
             // click plays even at a limit.
             if (T.SOUND < 5) {
                 T.SOUND++;
-                T.sounds.Setvolum();
-                T.soundtheme.Setvolum();
+                T.sounds.SetVolume();
+                T.soundtheme.SetVolume();
             }
         } else if (buttons[1].Kick(event)) {
             T.sounds.Play(Sound2.BUTTON_CLICK);
             if (T.SOUND > 0) {
                 T.SOUND--;
-                T.sounds.Setvolum();
-                T.soundtheme.Setvolum();
+                T.sounds.SetVolume();
+                T.soundtheme.SetVolume();
             }
         }
         switch (App.action) {
@@ -77,7 +77,7 @@ public class Setting {
                 break;
             case MotionEvent.ACTION_UP:
                 for (drawIndex = 0; drawIndex < buttonCount; drawIndex++) {
-                    buttons[drawIndex].anpla = 255;
+                    buttons[drawIndex].alpha = 255;
                 }
                 break;
             case MotionEvent.ACTION_MOVE:

@@ -91,9 +91,9 @@ public class Thumbs {
                 break;
             case MotionEvent.ACTION_UP:
                 for (touchIndex = 0; touchIndex < buttons.length; touchIndex++) {
-                    buttons[touchIndex].anpla = 255;
+                    buttons[touchIndex].alpha = 255;
                 }
-                back.anpla = 255;
+                back.alpha = 255;
                 break;
             case MotionEvent.ACTION_MOVE:
                 break;

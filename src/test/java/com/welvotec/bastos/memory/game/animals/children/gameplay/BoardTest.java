@@ -163,7 +163,7 @@ public class BoardTest extends GameCase {
 	@Test
 	public void starsFollowTheFailuresAgainstTheGroupsThreshold() {
 		startFirstBoard();
-		int threshold = T.TIME_BOUNS[0];
+		int threshold = T.FAIL_BOUNDS[0];
 		int[] fails = { threshold - 1, threshold, (int) (1.4f * threshold) - 1, (int) (1.4f * threshold) };
 		int[] stars = { 3, 2, 2, 1 };
 		for (int i = 0; i < 4; i++) {
