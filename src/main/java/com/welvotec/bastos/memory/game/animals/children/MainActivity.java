@@ -70,16 +70,14 @@ public class MainActivity extends Activity {
 
 			mainLayout.addView(adView, adsParams);
 
-			AdRequest adRequest = new AdRequest.Builder().build();
-
-			adView.loadAd(adRequest);
+			adView.loadAd(new AdRequest.Builder().build());
 			setContentView(mainLayout);
 		} else {
 			setContentView(R.layout.main_lay);
 
-			app = (App) findViewById(R.id.gameBoard1);
+			app = findViewById(R.id.gameBoard1);
 
-			adView = (AdView) findViewById(R.id.adView);
+			adView = findViewById(R.id.adView);
 		}
 
 	}
@@ -124,8 +122,6 @@ public class MainActivity extends Activity {
 	public boolean onTouchEvent(MotionEvent event) {
 		// Every touch goes to the game view, and the event is always reported as consumed.
 		app.touch(event);
-
-		int action = event.getAction();
 
 		return true;
 

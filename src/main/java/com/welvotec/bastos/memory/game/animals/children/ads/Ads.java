@@ -48,8 +48,7 @@ public Ads(AdView adView)
 	Runnable myRunnable = new Runnable() {
 	    @Override
 	    public void run() {
-	    	 AdRequest adRequest = new AdRequest.Builder().build();
-	    	 Ads.adView.loadAd(adRequest);
+	    	 Ads.adView.loadAd(new AdRequest.Builder().build());
 	    }
 	};
 	mainHandler.post(myRunnable);
@@ -71,7 +70,6 @@ public void Draw(Canvas canvas)
 				width=MainActivity.adView.getWidth();
 				if(width>THRESH){
 					height = adView.getHeight();
-				float unit=height/80f;
 				isdraw=true;
 				if(T.ISHORIZONTAL){
 					// In horizontal mode the button sits left of the banner, 18 px in from the
@@ -98,8 +96,6 @@ public void Draw(Canvas canvas)
 int action;
 int actionCode;
 boolean temp;
-int temp_x;
-int temp_y;
 /**
  * Returns true when the event is consumed: always on a close tap, and while the button is still
  * pressed (alpha not 255).
@@ -110,8 +106,6 @@ public boolean touch(MotionEvent event)
 	{
 		action= event.getAction();
 		 actionCode = action & MotionEvent.ACTION_MASK;
-			temp_x=(int)event.getX();
-			temp_y=(int)event.getY();
 			 temp=button.Kick(event);
 			 if(temp)
 			 {

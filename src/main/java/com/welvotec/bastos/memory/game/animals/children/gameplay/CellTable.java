@@ -58,7 +58,7 @@ public void NewGame(int I1,int I2)
 	T.GAME_MINY=((T.DISPLAY_HEIGHT-50)/2)-(T.GAME_ROW*T.CELL_WIDTH)/2;
 	
 	// Scaling the top offset by 0.8 moves the grid up, leaving room below it for the hint button.
-	T.GAME_MINY= (int)((float)T.GAME_MINY*0.8f);
+	T.GAME_MINY= (int)(T.GAME_MINY*0.8f);
 	T.GAME_HEIGHT=T.GAME_ROW*T.CELL_WIDTH;
 	
 	T.GAME_WIDTH=T.GAME_COL*T.CELL_WIDTH;
@@ -257,13 +257,11 @@ public void Draw(Canvas canvas)
 }
 }
 int action ;
- int actionCode;
  int temp_x ;
  int temp_y;
  public void touch(MotionEvent event)
 {
     action= event.getAction();
-	 actionCode = action & MotionEvent.ACTION_MASK;
 	temp_x=(int)event.getX();
 	temp_y=(int)event.getY();
 	dx=temp_x-T.GAME_MINX;

@@ -66,16 +66,8 @@ public void Draw(Canvas canvas)
 	gamestatus.Draw(canvas);
 
 }
-int action;
-int actionCode;
-int temp_x;
-int temp_y;
 public void touch(MotionEvent event)
 {
-	 action= event.getAction();
-	 actionCode = action & MotionEvent.ACTION_MASK;
-	temp_x=(int)event.getX();
-	temp_y=(int)event.getY();
 	if(!T.IS_BUSY)
 	{celltable.touch(event);
 	gamestatus.touch(event);

@@ -18,8 +18,7 @@ import com.welvotec.bastos.memory.game.animals.children.T;
  */
 public class M {
 
-    int actionCode, action;
-    int temp_x, temp_y;
+    int action;
     ButtonCenter[] buttons;
 
     public M() {
@@ -71,10 +70,6 @@ public class M {
 
     public void touch(final MotionEvent event) {
         action = event.getAction();
-        // ACTION_MASK strips the pointer-index bits from the action.
-        actionCode = action & MotionEvent.ACTION_MASK;
-        temp_x = (int) event.getX();
-        temp_y = (int) event.getY();
 
         // The first button hit is handled and the loop breaks, so one event triggers at most one
         // button.
