@@ -49,7 +49,7 @@ public class MainActivity extends Activity {
 			app = new App(context, null);
 			FrameLayout mainLayout = new FrameLayout(this);
 
-			FrameLayout.LayoutParams lpSurfaceView = new FrameLayout.LayoutParams(
+			FrameLayout.LayoutParams appParams = new FrameLayout.LayoutParams(
 					FrameLayout.LayoutParams.MATCH_PARENT,
 					FrameLayout.LayoutParams.MATCH_PARENT);
 
@@ -66,7 +66,7 @@ public class MainActivity extends Activity {
 
 			// FrameLayout draws later children on top, so the banner is added second to sit over
 			// the game at the bottom.
-			mainLayout.addView(app, lpSurfaceView);
+			mainLayout.addView(app, appParams);
 
 			mainLayout.addView(adView, adsParams);
 

@@ -31,12 +31,12 @@ int countCol;
 int otherRow;
 int otherCol;
 public static int COUNT_DONE=0;
-Paint paint_white;
+Paint paint_black;
 int cellCount;
 public CellTable()
 {
-	paint_white=new Paint();
-	paint_white.setColor(0xff000000);
+	paint_black=new Paint();
+	paint_black.setColor(0xff000000);
 }
 int slipwidth[];
 public void NewGame(int I1,int I2)
